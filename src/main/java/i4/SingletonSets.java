@@ -1,0 +1,13 @@
+package i4;
+
+import java.util.Collections;
+import java.util.Set;
+
+class SingletonSets {
+    public static final <T> Set<T> singleton(T element) {
+        // The result is an immutable one-element set. A null element is accepted.
+        Set<T> singleton = Collections.singleton(element);
+        s4.Intrinsics.checkNotNullExpressionValue(singleton, "singleton(element)");
+        return singleton;
+    }
+}
