@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import q3.MaterialAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** Theme-attribute lookups and colour composition helpers. */
 public class ThemeColors {
@@ -31,11 +31,11 @@ public class ThemeColors {
     }
 
     public static int resolveColor(Context context, int colorAttr, String missingAttributeMessage) {
-        return resolveValue(context, MaterialAttributes.resolveOrThrow(context, colorAttr, missingAttributeMessage));
+        return resolveValue(context, MaterialAttributes.resolveTypedValueOrThrow(context, colorAttr, missingAttributeMessage));
     }
 
     public static int resolveColor(View view, int colorAttr) {
-        return resolveValue(view.getContext(), MaterialAttributes.resolveOrThrow(view, colorAttr));
+        return resolveValue(view.getContext(), MaterialAttributes.resolveTypedValueOrThrow(view, colorAttr));
     }
 
     public static int resolveColorOrDefault(View view, int colorAttr, int defaultColor) {

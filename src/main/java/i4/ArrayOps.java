@@ -7,14 +7,14 @@ import java.util.NoSuchElementException;
 
 class ArrayOps extends ArrayUtils {
     public static <T> List<T> filterNotNull(T[] array) {
-        s4.Intrinsics.checkNotNullParameter(array, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "<this>");
         // Non-null elements keep their array order in a new ArrayList.
         return filterNotNullTo(array, new ArrayList());
     }
 
     public static final <C extends Collection<? super T>, T> C filterNotNullTo(T[] array, C destination) {
-        s4.Intrinsics.checkNotNullParameter(array, "<this>");
-        s4.Intrinsics.checkNotNullParameter(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         for (T element : array) {
             if (element != null) {
                 destination.add(element);
@@ -28,7 +28,7 @@ class ArrayOps extends ArrayUtils {
      * more throw IllegalArgumentException.
      */
     public static char single(char[] chars) {
-        s4.Intrinsics.checkNotNullParameter(chars, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chars, "<this>");
         int length = chars.length;
         if (length == 0) {
             throw new NoSuchElementException("Array is empty.");
@@ -40,7 +40,7 @@ class ArrayOps extends ArrayUtils {
     }
 
     public static <T> T singleOrNull(T[] array) {
-        s4.Intrinsics.checkNotNullParameter(array, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "<this>");
         // Null comes back for an empty array, for more than one element, and when the sole element
         // is itself null.
         if (array.length == 1) {

@@ -4,15 +4,15 @@ import java.util.List;
 
 class ArrayUtils extends ArraysBase {
     public static final <T> List<T> asList(T[] array) {
-        s4.Intrinsics.checkNotNullParameter(array, "<this>");
-        List<T> list = JvmArrays.asList(array);
-        s4.Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "<this>");
+        List<T> list = kotlin.collections.ArraysKt.asList(array);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
         return list;
     }
 
     public static final <T> T[] copyInto(T[] source, T[] destination, int destinationOffset, int startIndex, int endIndex) {
-        s4.Intrinsics.checkNotNullParameter(source, "<this>");
-        s4.Intrinsics.checkNotNullParameter(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         // endIndex is exclusive, so startIndex 2 and endIndex 5 copy 3 elements to
         // destination[destinationOffset..destinationOffset+2]. Out-of-range bounds make arraycopy
         // throw.

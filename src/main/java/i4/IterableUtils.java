@@ -9,8 +9,8 @@ import java.util.Set;
 
 class IterableUtils extends IterablesBase {
     public static final <T, C extends Collection<? super T>> C toCollection(Iterable<? extends T> iterable, C destination) {
-        s4.Intrinsics.checkNotNullParameter(iterable, "<this>");
-        s4.Intrinsics.checkNotNullParameter(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         // Elements go in iteration order. Duplicates stay unless the destination rejects them.
         for (T element : iterable) {
             destination.add(element);
@@ -20,7 +20,7 @@ class IterableUtils extends IterablesBase {
 
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         List<T> result;
-        s4.Intrinsics.checkNotNullParameter(iterable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             Collection collection = (Collection) iterable;
             int size = collection.size();
@@ -31,12 +31,12 @@ class IterableUtils extends IterablesBase {
         }
         // Size is unknown without iterating, so everything is copied first, then shrunk to the
         // empty or singleton form.
-        result = CollectionHelpers.optimizeReadOnlyList(toMutableList(iterable));
+        result = ListUtils.optimizeReadOnlyList(toMutableList(iterable));
         return result;
     }
 
     public static final <T> List<T> toMutableList(Iterable<? extends T> iterable) {
-        s4.Intrinsics.checkNotNullParameter(iterable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return toMutableList((Collection) iterable);
         }
@@ -44,37 +44,37 @@ class IterableUtils extends IterablesBase {
     }
 
     public static final <T> List<T> toMutableList(Collection<? extends T> collection) {
-        s4.Intrinsics.checkNotNullParameter(collection, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "<this>");
         // Always a new copy, so later changes to either list don't affect the other.
         return new ArrayList(collection);
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
         Set<T> result;
-        s4.Intrinsics.checkNotNullParameter(iterable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             Collection<? extends T> collection = (Collection) iterable;
             int size = collection.size();
             // LinkedHashSet keeps first-seen order and drops duplicates. A two-element list of
             // equal values therefore yields a one-element LinkedHashSet, not the singleton form.
-            return size != 0 ? size != 1 ? (Set) toCollection(iterable, new LinkedHashSet(MapCapacity.forSize(collection.size()))) : SingletonSets.singleton((T) (iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next())) : SetUtils.emptySet();
+            return size != 0 ? size != 1 ? (Set) toCollection(iterable, new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(collection.size()))) : SingletonSets.singleton((T) (iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next())) : SetUtils.emptySet();
         }
         // Deduplication happens before optimizing, so the size checked is the distinct count.
         result = SetUtils.optimizeReadOnlySet((Set) toCollection(iterable, new LinkedHashSet()));
         return result;
     }
 
-    public static <T, R> List<h4.Pair<T, R>> zip(Iterable<? extends T> iterable, Iterable<? extends R> iterable2) {
-        s4.Intrinsics.checkNotNullParameter(iterable, "<this>");
-        s4.Intrinsics.checkNotNullParameter(iterable2, "other");
+    public static <T, R> List<kotlin.Pair<T, R>> zip(Iterable<? extends T> iterable, Iterable<? extends R> iterable2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable2, "other");
         Iterator<? extends T> it = iterable.iterator();
         Iterator<? extends R> it2 = iterable2.iterator();
         // Capacity is the smaller of the two sizes from collectionSizeOrDefault, which uses 10 as
         // its default.
-        ArrayList arrayList = new ArrayList(Math.min(CollectionHelpers.collectionSizeOrDefault(iterable, 10), CollectionHelpers.collectionSizeOrDefault(iterable2, 10)));
+        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10)));
         // Pairing stops at the shorter input: [a, b, c] with [1, 2] gives [(a, 1), (b, 2)].
         while (it.hasNext() && it2.hasNext()) {
-            arrayList.add(h4.Tuples.to(it.next(), it2.next()));
+            arrayList.add(kotlin.TuplesKt.to(it.next(), it2.next()));
         }
         return arrayList;
     }

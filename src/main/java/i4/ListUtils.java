@@ -4,17 +4,17 @@ import java.util.List;
 
 class ListUtils extends SingletonLists {
     public static final <T> List<T> emptyList() {
-        return EmptyList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     public static <T> List<T> listOf(T... elements) {
-        s4.Intrinsics.checkNotNullParameter(elements, "elements");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elements, "elements");
         // No arguments give the shared empty list instead of wrapping a zero-length array.
         return elements.length > 0 ? ArrayUtils.asList(elements) : emptyList();
     }
 
     public static <T> List<T> optimizeReadOnlyList(List<? extends T> list) {
-        s4.Intrinsics.checkNotNullParameter(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         int size = list.size();
         if (size != 0) {
             // Sizes 0 and 1 become compact immutable lists. Larger lists are returned as the same

@@ -4,11 +4,11 @@ import java.util.Set;
 
 class SetUtils extends SingletonSets {
     public static final <T> Set<T> emptySet() {
-        return EmptySet.INSTANCE;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 
     public static final <T> Set<T> optimizeReadOnlySet(Set<? extends T> set) {
-        s4.Intrinsics.checkNotNullParameter(set, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
         int size = set.size();
         if (size != 0) {
             // Sizes 0 and 1 become compact immutable sets. Larger sets are returned as the same

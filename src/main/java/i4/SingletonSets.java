@@ -7,7 +7,7 @@ class SingletonSets {
     public static final <T> Set<T> singleton(T element) {
         // The result is an immutable one-element set. A null element is accepted.
         Set<T> singleton = Collections.singleton(element);
-        s4.Intrinsics.checkNotNullExpressionValue(singleton, "singleton(element)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleton, "singleton(element)");
         return singleton;
     }
 }

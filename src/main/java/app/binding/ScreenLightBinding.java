@@ -16,7 +16,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import io.github.quaralor.projectorflashlight.R;
 
 /**
- * Binding for activity_screen_light. container is the root view itself, not a looked-up child.
+ * Binding for activity_screen_light. background is the root view itself, not a looked-up child.
  */
 public final class ScreenLightBinding {
     @NonNull
@@ -26,7 +26,7 @@ public final class ScreenLightBinding {
     public final AdView adView;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout background;
 
     @NonNull
     public final ColorPickerView colorPickerView;
@@ -42,7 +42,7 @@ public final class ScreenLightBinding {
             @NonNull RecyclerView colorsRecycler, @NonNull LinearLayout colorsView) {
         this.rootView = rootView;
         this.adView = adView;
-        this.container = container;
+        this.background = container;
         this.colorPickerView = colorPickerView;
         this.colorsRecycler = colorsRecycler;
         this.colorsView = colorsView;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import i2.o_2;
+import java.util.Objects;
 
 /**
  * Used to wrap dialogs in a Fragment.
@@ -47,7 +47,7 @@ public class WrappedDialogFragment extends DialogFragment
         final WrappedDialogFragment wrapper = new WrappedDialogFragment();
         
         // Require a dialog and clear its own listeners
-        final Dialog converted = o_2.i(dialog, "Cannot display null dialog");
+        final Dialog converted = Objects.requireNonNull(dialog, "Cannot display null dialog");
         // Listeners the caller put on the dialog are dropped; cancel handling goes through this
         // fragment's onCancel, which forwards to cancelListener.
         converted.setOnCancelListener(null);
@@ -79,14 +79,14 @@ public class WrappedDialogFragment extends DialogFragment
         
         if (tempDialog == null)
         {
-            S1(false);
+            setShowsDialog(false);
             
             // Create the fallback dialog once
             if (this.defaultDialog == null)
             {
                 // The fallback is created once and cached, so repeated calls return the same empty
                 // dialog.
-                this.defaultDialog = new AlertDialog.Builder(o_2.h(t()))
+                this.defaultDialog = new AlertDialog.Builder(Objects.requireNonNull(getContext()))
                         .create();
             }
             

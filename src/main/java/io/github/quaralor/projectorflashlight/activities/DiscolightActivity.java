@@ -46,21 +46,21 @@ public final class DiscolightActivity extends androidx.appcompat.app.AppCompatAc
     private final void scheduleColorChange() {
         // myLooper is non-null only on a thread with a looper, such as the main thread.
         Looper looper = Looper.myLooper();
-        s4.Intrinsics.checkNotNull(looper);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(looper);
         // Each call posts a single change 200 ms later, and rotateColor re-posts to keep it going.
         new Handler(looper).postDelayed(() -> rotateColor(DiscolightActivity.this), 200L);
     }
 
     private static final void rotateColor(DiscolightActivity discolightActivity) {
-        s4.Intrinsics.checkNotNullParameter(discolightActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discolightActivity, "this$0");
         // until excludes the upper bound, so the index is in [0, size). The same colour can be
         // picked twice in a row.
-        int index = v4.Ranges.random(v4.Ranges.until(0, discolightActivity.colors.size()), t4.Random.Default);
+        int index = kotlin.ranges.RangesKt.random(kotlin.ranges.RangesKt.until(0, discolightActivity.colors.size()), kotlin.random.Random.Default);
         DiscolightBinding discolightBinding = null;
 
         DiscolightBinding binding = discolightActivity.binding;
         if (binding == null) {
-            s4.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             discolightBinding = binding;
         }
@@ -75,11 +75,11 @@ public final class DiscolightActivity extends androidx.appcompat.app.AppCompatAc
         super.onCreate(savedInstanceState);
 
         DiscolightBinding discolightBinding = DiscolightBinding.inflate(getLayoutInflater());
-        s4.Intrinsics.checkNotNullExpressionValue(discolightBinding, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(discolightBinding, "inflate(layoutInflater)");
         this.binding = discolightBinding;
 
         if (discolightBinding == null) {
-            s4.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             discolightBinding = null;
         }
         setContentView(discolightBinding.getRoot());

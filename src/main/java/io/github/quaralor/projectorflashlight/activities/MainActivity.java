@@ -20,11 +20,11 @@ import com.google.android.gms.ads.AdView;
 
 import g4.Flashlight;
 
-import h4.Unit;
+import kotlin.Unit;
 
 import io.github.quaralor.projectorflashlight.R;
 
-import r4.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MainActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     private final CameraManager.TorchCallback torchCallback = new CameraManager.TorchCallback() {
         @Override
         public void onTorchModeChanged(String cameraId, boolean enabled) {
-            s4.Intrinsics.checkNotNullParameter(cameraId, "cameraId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraId, "cameraId");
             super.onTorchModeChanged(cameraId, enabled);
 
             // The state is stored before the UI update, so it is kept even if that update throws.
@@ -58,13 +58,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 if (enabled) {
                     getBinding().onOffButton.setImageResource(R.drawable.button_light_pressed);
                     ImageView imageView = getBinding().lightIndicator;
-                    s4.Intrinsics.checkNotNull(imageView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageView);
                     drawable = imageView.getDrawable();
                     color = getColor(R.color.white);
                 } else {
                     getBinding().onOffButton.setImageResource(R.drawable.button_light);
                     ImageView imageView = getBinding().lightIndicator;
-                    s4.Intrinsics.checkNotNull(imageView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(imageView);
                     drawable = imageView.getDrawable();
                     color = getColor(R.color.light_white);
                 }
@@ -77,7 +77,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
         @Override
         public void onTorchModeUnavailable(String cameraId) {
-            s4.Intrinsics.checkNotNullParameter(cameraId, "cameraId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraId, "cameraId");
             super.onTorchModeUnavailable(cameraId);
 
             // Shown every time the torch is reported unavailable, for example while the camera is
@@ -92,13 +92,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     public final MainBinding getBinding() {
         MainBinding mainBinding = binding;
         if (mainBinding != null) return mainBinding;
-        s4.Intrinsics.throwUninitializedPropertyAccessException("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         return null;
     }
 
     public final void setBinding(MainBinding mainBinding) {
-        s4.Intrinsics.checkNotNullParameter(mainBinding, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainBinding, "<set-?>");
         binding = mainBinding;
     }
 
@@ -115,7 +115,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         super.onCreate(savedInstanceState);
 
         MainBinding inflatedBinding = MainBinding.inflate(getLayoutInflater());
-        s4.Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
         setBinding(inflatedBinding);
 
         setContentView(getBinding().getRoot());
@@ -142,7 +142,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         // Feedback runs for every click, including ids that no case handles.
         g4.ClickFeedback.INSTANCE.perform(this);
 
-        s4.Intrinsics.checkNotNull(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         switch (view.getId()) {
             case R.id.on_off:
                 toggleFlashlight();
@@ -179,7 +179,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
             g4.AdsHandler handler = adsHandler;
             if (handler == null) {
-                s4.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
                 handler = null;
             }
 
@@ -207,7 +207,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     private final void loadInterstitialAd() {
         g4.AdsHandler handler = adsHandler;
         if (handler == null) {
-            s4.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
             handler = null;
         }
 
@@ -226,7 +226,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     private static final boolean onMoreOptionSelected(MainActivity mainActivity, MenuItem menuItem) {
-        s4.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
         int itemId = menuItem.getItemId();
         if (itemId == R.id.rate_us) {
@@ -257,7 +257,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         // The market: scheme targets an installed store app. The http link below is used when no
         // app handles it.
         Uri appLink = Uri.parse("market://details?id=" + getPackageName());
-        s4.Intrinsics.checkNotNullExpressionValue(appLink, "parse(\"market://details?id=\" + this.packageName)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appLink, "parse(\"market://details?id=\" + this.packageName)");
 
         Intent intent = new Intent("android.intent.action.VIEW", appLink);
         // These flags keep the store page out of this activity's task and back stack.
@@ -278,7 +278,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     private final void openScreenLight() {
         g4.AdsHandler handler = adsHandler;
         if (handler == null) {
-            s4.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
             handler = null;
         }
 
@@ -290,19 +290,19 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     private final void loadBannerAd() {
         g4.AdsHandler handler = adsHandler;
         if (handler == null) {
-            s4.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
             handler = null;
         }
 
         AdView adView = getBinding().adView;
-        s4.Intrinsics.checkNotNull(adView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adView);
         handler.loadBanner(adView);
     }
 
     /**
      * Nulling the ad means later calls pass null until a new ad loads.
      */
-    private final class OpenScreenLightAction extends s4.Lambda implements r4.Function0 {
+    private final class OpenScreenLightAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         OpenScreenLightAction() {
             super(0);
         }
@@ -319,7 +319,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         }
     }
 
-    private final class OpenScreenLightCallback extends s4.Lambda implements r4.Function0 {
+    private final class OpenScreenLightCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         OpenScreenLightCallback() {
             super(0);
         }
@@ -339,7 +339,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     /**
      * invoke casts its argument to s1.InterstitialAd, so any other type throws ClassCastException.
      */
-    private final class AdLoadedCallback extends s4.Lambda implements Function1 {
+    private final class AdLoadedCallback extends kotlin.jvm.internal.Lambda implements Function1 {
         AdLoadedCallback() {
             super(1);
         }

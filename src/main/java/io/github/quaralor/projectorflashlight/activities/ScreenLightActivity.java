@@ -29,7 +29,7 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
      * don't shift.
      */
     private static final void toggleControls(ScreenLightActivity screenLightActivity, View view) {
-        s4.Intrinsics.checkNotNullParameter(screenLightActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenLightActivity, "this$0");
 
         int visibility = screenLightActivity.getBinding().colorsView.getVisibility();
         screenLightActivity.getBinding().colorsView.setVisibility(visibility == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
@@ -41,13 +41,13 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
     public final ScreenLightBinding getBinding() {
         ScreenLightBinding screenLightBinding = binding;
         if (screenLightBinding != null) return screenLightBinding;
-        s4.Intrinsics.throwUninitializedPropertyAccessException("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         return null;
     }
 
     public final void setBinding(ScreenLightBinding screenLightBinding) {
-        s4.Intrinsics.checkNotNullParameter(screenLightBinding, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenLightBinding, "<set-?>");
         binding = screenLightBinding;
     }
 
@@ -56,13 +56,13 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
         g4.AdsHandler handler = new g4.AdsHandler(this);
 
         AdView adView = getBinding().adView;
-        s4.Intrinsics.checkNotNull(adView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adView);
         handler.loadBanner(adView);
     }
 
     private final void setupColorPicker() {
         // Every picker change recolours the background, whether or not fromUser is set.
-        getBinding().colorPickerView.setColorListener((c4.ColorListener) (valor, fromUser) -> {
+        getBinding().colorPickerView.setColorListener((com.skydoves.colorpickerview.listeners.ColorListener) (valor, fromUser) -> {
             getBinding().background.setBackgroundColor(valor);
         });
     }
@@ -74,7 +74,7 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
 
         androidx.recyclerview.widget.RecyclerView recyclerView = getBinding().colorsRecycler;
         ConstraintLayout constraintLayout = getBinding().background;
-        s4.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.background");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.background");
 
         // The adapter is given the same background view that the picker recolours.
         ColorAdapter colorAdapter = new ColorAdapter(constraintLayout);
@@ -86,7 +86,7 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
         super.onCreate(savedInstanceState);
 
         ScreenLightBinding inflatedBinding = ScreenLightBinding.inflate(getLayoutInflater());
-        s4.Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
         setBinding(inflatedBinding);
 
         setContentView(getBinding().getRoot());

@@ -1,0 +1,7 @@
+package i4;
+
+/**
+ * The base of the array helpers' class chain (ArrayOps, ArrayUtils); it adds no members.
+ */
+class ArraysBase {
+}

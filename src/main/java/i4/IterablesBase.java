@@ -1,0 +1,7 @@
+package i4;
+
+/**
+ * Links IterableUtils to CollectionUtils in the collection helpers' class chain.
+ */
+class IterablesBase extends CollectionUtils {
+}
