@@ -67,7 +67,8 @@ public final class Flashlight extends Thread {
     }
 
     /**
-     * Blinks SOS until it is disabled or the torch is unavailable, then leaves the torch off.
+     * Blinks SOS until it is disabled, then leaves the torch off; stops at once when the torch is
+     * unavailable.
      */
     @Override
     public void run() {
@@ -75,8 +76,11 @@ public final class Flashlight extends Thread {
             blinking:
             while (sosEnabled) {
                 for (long onTime : SOS_SIGNALS) {
-                    if (!sosEnabled || !setTorchMode(true)) {
+                    if (!sosEnabled) {
                         break blinking;
+                    }
+                    if (!setTorchMode(true)) {
+                        return;
                     }
                     sleep(onTime);
                     setTorchMode(false);
