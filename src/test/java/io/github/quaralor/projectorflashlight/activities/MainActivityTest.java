@@ -2,16 +2,17 @@ package io.github.quaralor.projectorflashlight.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -24,6 +25,13 @@ import android.widget.ListView;
 import app.binding.MainBinding;
 
 import g4.Flashlight;
+
+import io.github.quaralor.projectorflashlight.R;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,15 +147,16 @@ public class MainActivityTest {
         DiscolightActivity discolight = Robolectric.buildActivity(DiscolightActivity.class, intent).setup().get();
         View screen = discolight.findViewById(android.R.id.content);
         ViewGroup layout = (ViewGroup) ((ViewGroup) screen).getChildAt(0);
+        assertEquals(1.0f, discolight.getWindow().getAttributes().screenBrightness, 0f);
         assertEquals(null, layout.getBackground());
 
-        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        Set<Integer> seen = new HashSet<>();
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-            seen.add(((android.graphics.drawable.ColorDrawable) layout.getBackground()).getColor());
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            seen.add(((ColorDrawable) layout.getBackground()).getColor());
         }
         assertTrue(seen.size() > 1);
-        assertTrue(java.util.Arrays.asList(0xFFFF0000, 0xFFFF00FF, 0xFF00FF00, 0xFFFFFF00, 0xFF00FFFF, 0xFF8A2BE2,
+        assertTrue(List.of(0xFFFF0000, 0xFFFF00FF, 0xFF00FF00, 0xFFFFFF00, 0xFF00FFFF, 0xFF8A2BE2,
                 0xFF7FFF00, 0xFFFFA500, 0xFFFF4500).containsAll(seen));
     }
 
@@ -183,7 +192,7 @@ public class MainActivityTest {
 
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + app.getPackageName()));
         ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
@@ -209,7 +218,7 @@ public class MainActivityTest {
         assertEquals(ContactUs.class.getName(), intent.getComponent().getClassName());
 
         ContactUs contactUs = Robolectric.buildActivity(ContactUs.class, intent).setup().get();
-        contactUs.findViewById(io.github.quaralor.projectorflashlight.R.id.email_button).performClick();
+        contactUs.findViewById(R.id.email_button).performClick();
         Intent email = shadowOf(contactUs).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals(Uri.parse("mailto:contact@example.com"), email.getData());
