@@ -4,6 +4,8 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.function.Function;
+
 /**
  * Reads objects written as id-tagged fields. An object starts with a header that gives its size;
  * each field starts with a header that holds its id (low 16 bits) and its size in bytes (high 16
@@ -48,29 +50,31 @@ public final class ParcelReader
         in.setDataPosition(in.dataPosition() + size);
     }
 
-    public static int readInt(final Parcel in, final int header)
+    /**
+     * Reads a field's value with read, then moves to the field's end as its size gives it.
+     */
+    private static <T> T readField(final Parcel in, final int header, final Function<Parcel, T> read)
     {
         final int end = readSize(in, header) + in.dataPosition();
-        final int value = in.readInt();
+        final T value = read.apply(in);
         in.setDataPosition(end);
         return value;
     }
 
+    public static int readInt(final Parcel in, final int header)
+    {
+        return readField(in, header, Parcel::readInt);
+    }
+
     public static String createString(final Parcel in, final int header)
     {
-        final int end = readSize(in, header) + in.dataPosition();
-        final String value = in.readString();
-        in.setDataPosition(end);
-        return value;
+        return readField(in, header, Parcel::readString);
     }
 
     public static <T extends Parcelable> T createParcelable(final Parcel in, final int header,
             final Parcelable.Creator<T> creator)
     {
-        final int end = readSize(in, header) + in.dataPosition();
-        final T value = creator.createFromParcel(in);
-        in.setDataPosition(end);
-        return value;
+        return readField(in, header, creator::createFromParcel);
     }
 
     /**
