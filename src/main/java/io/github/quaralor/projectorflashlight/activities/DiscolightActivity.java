@@ -43,12 +43,14 @@ public final class DiscolightActivity extends androidx.appcompat.app.AppCompatAc
         getWindow().setAttributes(layoutParams);
     }
 
+    /**
+     * Posts the colour changes; onDestroy removes the one still pending, which ends the loop.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     private final void scheduleColorChange() {
-        // myLooper is non-null only on a thread with a looper, such as the main thread.
-        Looper looper = Looper.myLooper();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(looper);
         // Each call posts a single change 200 ms later, and rotateColor re-posts to keep it going.
-        new Handler(looper).postDelayed(() -> rotateColor(DiscolightActivity.this), 200L);
+        handler.postDelayed(() -> rotateColor(DiscolightActivity.this), 200L);
     }
 
     private static final void rotateColor(DiscolightActivity discolightActivity) {
@@ -88,5 +90,11 @@ public final class DiscolightActivity extends androidx.appcompat.app.AppCompatAc
         // shows unchanged.
         scheduleColorChange();
         setMaxBrightness();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

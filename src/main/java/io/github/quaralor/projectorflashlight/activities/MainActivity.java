@@ -183,7 +183,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 handler = null;
             }
 
-            handler.showInterstitial(interstitialAd, new OpenScreenLightCallback());
+            handler.showInterstitial(interstitialAd, new ClearAdCallback());
         } catch (Exception ignored) {
         }
     }
@@ -319,8 +319,11 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         }
     }
 
-    private final class OpenScreenLightCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-        OpenScreenLightCallback() {
+    /**
+     * Only clears the shown ad: the torch stays on this screen.
+     */
+    private final class ClearAdCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        ClearAdCallback() {
             super(0);
         }
 
@@ -332,7 +335,6 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
         public final void launch() {
             interstitialAd = null;
-            startActivity(new Intent(MainActivity.this, ScreenLightActivity.class));
         }
     }
 

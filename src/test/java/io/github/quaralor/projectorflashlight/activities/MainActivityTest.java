@@ -3,6 +3,7 @@ package io.github.quaralor.projectorflashlight.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import g4.Flashlight;
 
 import io.github.quaralor.projectorflashlight.R;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
@@ -95,7 +99,7 @@ public class MainActivityTest {
         assertEquals(0xFFFFEB3B, centreColor(binding.onOffButton.getDrawable()));
         assertEquals(0xFFFFFFFF, centreColor(binding.lightIndicator.getDrawable()));
         assertFalse(binding.sosLightCard.isEnabled());
-        assertEquals(ScreenLightActivity.class.getName(), nextStartedClass());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(30L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
 
         binding.onOffButton.performClick();
@@ -141,10 +145,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void thunderLightOpensTheDiscolightThatChangesColour() {
+    public void thunderLightOpensTheDiscolightThatChangesColourUntilItCloses() {
         binding.thunderLightCard.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        DiscolightActivity discolight = Robolectric.buildActivity(DiscolightActivity.class, intent).setup().get();
+        ActivityController<DiscolightActivity> controller = Robolectric.buildActivity(DiscolightActivity.class, intent).setup();
+        DiscolightActivity discolight = controller.get();
         View screen = discolight.findViewById(android.R.id.content);
         ViewGroup layout = (ViewGroup) ((ViewGroup) screen).getChildAt(0);
         assertEquals(1.0f, discolight.getWindow().getAttributes().screenBrightness, 0f);
@@ -158,6 +163,10 @@ public class MainActivityTest {
         assertTrue(seen.size() > 1);
         assertTrue(List.of(0xFFFF0000, 0xFFFF00FF, 0xFF00FF00, 0xFFFFFF00, 0xFF00FFFF, 0xFF8A2BE2,
                 0xFF7FFF00, 0xFFFFA500, 0xFFFF4500).containsAll(seen));
+
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private void clickMoreOption(int position) {
