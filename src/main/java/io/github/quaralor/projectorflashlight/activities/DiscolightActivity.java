@@ -16,6 +16,11 @@ public final class DiscolightActivity extends androidx.appcompat.app.AppCompatAc
     private final ArrayList<String> colors = new ArrayList<>();
 
     /**
+     * Posts the colour changes; onDestroy removes the one still pending, which ends the loop.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
      * Each entry is parsed by Color.parseColor on every tick, so it must be a format parseColor
      * accepts. Duplicates weight the draw: #7fff00 appears twice, and magenta appears as both
      * #FF00FF and #ff00ff.
@@ -42,11 +47,6 @@ public final class DiscolightActivity extends androidx.appcompat.app.AppCompatAc
         layoutParams.screenBrightness = 1.0f;
         getWindow().setAttributes(layoutParams);
     }
-
-    /**
-     * Posts the colour changes; onDestroy removes the one still pending, which ends the loop.
-     */
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final void scheduleColorChange() {
         // Each call posts a single change 200 ms later, and rotateColor re-posts to keep it going.

@@ -329,11 +329,11 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
         @Override
         public Object invoke() {
-            launch();
+            clearAd();
             return Unit.INSTANCE;
         }
 
-        public final void launch() {
+        public final void clearAd() {
             interstitialAd = null;
         }
     }
