@@ -4,11 +4,10 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import s1.InterstitialAd;
 
 /**
  * Loads the banner and the interstitial ad for an activity, and shows the interstitial.

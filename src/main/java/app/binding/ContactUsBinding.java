@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import io.github.quaralor.projectorflashlight.R;
 
@@ -60,13 +61,13 @@ public final class ContactUsBinding {
         // id is set before each lookup, so after a break it names the first view that is missing.
         missingId: {
             id = R.id.email_button;
-            TextView emailButton = (TextView) v0.a_2.a(rootView, id);
+            TextView emailButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emailButton == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v0.a_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

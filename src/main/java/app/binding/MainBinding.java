@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
 
@@ -99,31 +100,31 @@ public final class MainBinding {
             // Reordering these lookups changes which id is reported when several views are
             // missing.
             id = R.id.adView;
-            AdView adView = (AdView) v0.a_2.a(rootView, id);
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            CardView cardView = (CardView) v0.a_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.light_indicator;
-            ImageView lightIndicator = (ImageView) v0.a_2.a(rootView, id);
+            ImageView lightIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lightIndicator == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) v0.a_2.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.more_options;
-            CardView moreOptions = (CardView) v0.a_2.a(rootView, id);
+            CardView moreOptions = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (moreOptions == null) {
                 break missingId;
             }
@@ -131,25 +132,25 @@ public final class MainBinding {
             id = R.id.on_off;
             // Each cast must match the view type declared in the layout, or it throws
             // ClassCastException.
-            AppCompatImageButton onOffButton = (AppCompatImageButton) v0.a_2.a(rootView, id);
+            AppCompatImageButton onOffButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (onOffButton == null) {
                 break missingId;
             }
 
             id = R.id.screen_light;
-            AppCompatButton screenLightButton = (AppCompatButton) v0.a_2.a(rootView, id);
+            AppCompatButton screenLightButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (screenLightButton == null) {
                 break missingId;
             }
 
             id = R.id.sos_light;
-            CardView sosLightCard = (CardView) v0.a_2.a(rootView, id);
+            CardView sosLightCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (sosLightCard == null) {
                 break missingId;
             }
 
             id = R.id.thunder_light;
-            CardView thunderLightCard = (CardView) v0.a_2.a(rootView, id);
+            CardView thunderLightCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (thunderLightCard == null) {
                 break missingId;
             }

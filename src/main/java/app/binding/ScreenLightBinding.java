@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -74,7 +75,7 @@ public final class ScreenLightBinding {
         missingId: {
             // A missing adView is reported before the root cast is ever attempted.
             id = R.id.adView;
-            AdView adView = (AdView) v0.a_2.a(rootView, id);
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
@@ -85,19 +86,19 @@ public final class ScreenLightBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.colorPickerView;
-            ColorPickerView colorPickerView = (ColorPickerView) v0.a_2.a(rootView, id);
+            ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
             if (colorPickerView == null) {
                 break missingId;
             }
 
             id = R.id.colors_recycler;
-            RecyclerView colorsRecycler = (RecyclerView) v0.a_2.a(rootView, id);
+            RecyclerView colorsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (colorsRecycler == null) {
                 break missingId;
             }
 
             id = R.id.colors_view;
-            LinearLayout colorsView = (LinearLayout) v0.a_2.a(rootView, id);
+            LinearLayout colorsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (colorsView == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import androidx.core.app.ShareCompat;
 import app.binding.MainBinding;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import g4.Flashlight;
 
@@ -34,7 +35,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
     private boolean sosOn;
 
-    private s1.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private g4.AdsHandler adsHandler;
 
@@ -339,7 +340,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     /**
-     * invoke casts its argument to s1.InterstitialAd, so any other type throws ClassCastException.
+     * invoke casts its argument to InterstitialAd, so any other type throws ClassCastException.
      */
     private final class AdLoadedCallback extends kotlin.jvm.internal.Lambda implements Function1 {
         AdLoadedCallback() {
@@ -348,11 +349,11 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
         @Override
         public Object invoke(Object p0) {
-            setAd((s1.InterstitialAd) p0);
+            setAd((InterstitialAd) p0);
             return Unit.INSTANCE;
         }
 
-        public final void setAd(s1.InterstitialAd ad) {
+        public final void setAd(InterstitialAd ad) {
             interstitialAd = ad;
         }
     }

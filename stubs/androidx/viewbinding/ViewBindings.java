@@ -1,21 +1,20 @@
-package v0;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx viewbinding's child lookup, which isn't served here, under the name that
- * the bindings call.
+ * Stand-in for androidx viewbinding's child lookup, which isn't served here.
  */
-public final class a_2 {
-    private a_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     /**
      * Looks for id below each of the root's children in turn, not on the root itself; null when
      * none has it.
      */
-    public static View a(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }

@@ -1,4 +1,4 @@
-package s1;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,8 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the ads SDK's interstitial ad (the SDK isn't served here), under the name that the
- * app calls. It makes no network call and needs no ad unit id: load hands back an ad at once, and
+ * Stand-in for the ads SDK's interstitial ad (the SDK isn't served here). It makes no network call and needs no ad unit id: load hands back an ad at once, and
  * show reports it closed at once.
  */
 public final class InterstitialAd {
