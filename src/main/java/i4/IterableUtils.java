@@ -64,14 +64,14 @@ class IterableUtils extends IterablesBase {
         return result;
     }
 
-    public static <T, R> List<kotlin.Pair<T, R>> zip(Iterable<? extends T> iterable, Iterable<? extends R> iterable2) {
+    public static <T, R> List<kotlin.Pair<T, R>> zip(Iterable<? extends T> iterable, Iterable<? extends R> other) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable2, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         Iterator<? extends T> it = iterable.iterator();
-        Iterator<? extends R> it2 = iterable2.iterator();
+        Iterator<? extends R> it2 = other.iterator();
         // Capacity is the smaller of the two sizes from collectionSizeOrDefault, which uses 10 as
         // its default.
-        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10)));
+        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(other, 10)));
         // Pairing stops at the shorter input: [a, b, c] with [1, 2] gives [(a, 1), (b, 2)].
         while (it.hasNext() && it2.hasNext()) {
             arrayList.add(kotlin.TuplesKt.to(it.next(), it2.next()));

@@ -39,11 +39,11 @@ public final class ScreenLightBinding {
     public final LinearLayout colorsView;
 
     private ScreenLightBinding(@NonNull ConstraintLayout rootView, @NonNull AdView adView,
-            @NonNull ConstraintLayout container, @NonNull ColorPickerView colorPickerView,
+            @NonNull ConstraintLayout background, @NonNull ColorPickerView colorPickerView,
             @NonNull RecyclerView colorsRecycler, @NonNull LinearLayout colorsView) {
         this.rootView = rootView;
         this.adView = adView;
-        this.background = container;
+        this.background = background;
         this.colorPickerView = colorPickerView;
         this.colorsRecycler = colorsRecycler;
         this.colorsView = colorsView;
@@ -80,10 +80,10 @@ public final class ScreenLightBinding {
                 break missingId;
             }
 
-            // container needs no lookup or null check because it is the root. Casting here means a
+            // background needs no lookup or null check because it is the root. Casting here means a
             // wrong root type fails before any missing-view error for colorPickerView,
             // colors_recycler or colors_view.
-            ConstraintLayout container = (ConstraintLayout) rootView;
+            ConstraintLayout background = (ConstraintLayout) rootView;
 
             id = R.id.colorPickerView;
             ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
@@ -103,9 +103,9 @@ public final class ScreenLightBinding {
                 break missingId;
             }
 
-            // rootView and container refer to the same ConstraintLayout, so the constructor
+            // rootView and background refer to the same ConstraintLayout, so the constructor
             // receives it twice.
-            return new ScreenLightBinding((ConstraintLayout) rootView, adView, container, colorPickerView,
+            return new ScreenLightBinding((ConstraintLayout) rootView, adView, background, colorPickerView,
                     colorsRecycler, colorsView);
         }
         // id holds the last id assigned, which is the one whose lookup returned null.

@@ -16,51 +16,51 @@ public final class StatusCreator implements Parcelable.Creator
     public final Object createFromParcel(final Parcel in)
     {
         // Get the end of the Parcelable
-        int parcelableSize = ParcelReader.readObjectEnd(in);
+        int objectEnd = ParcelReader.readObjectEnd(in);
 
         // Create default result values
         int statusCode = 0;
         // Fields absent from the Parcel keep these defaults: 0 for both ints, null for the intent
         // and the message.
-        int mLogLevel = 0;
+        int logLevel = 0;
         PendingIntent pendingIntent = null;
-        String mMessage = null;
+        String message = null;
         
         // Iterate over the Parcel
-        while (in.dataPosition() < parcelableSize)
+        while (in.dataPosition() < objectEnd)
         {
             // Read the header of the next field
-            final int nextID = ParcelReader.readHeader(in);
-            final int elementID = ParcelReader.getFieldId(nextID);
+            final int header = ParcelReader.readHeader(in);
+            final int fieldId = ParcelReader.getFieldId(header);
             
             // Set found object into result
-            switch (elementID)
+            switch (fieldId)
             {
                 case 1:
-                    statusCode = ParcelReader.readInt(in, nextID);
+                    statusCode = ParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    mLogLevel = ParcelReader.readInt(in, nextID);
+                    logLevel = ParcelReader.readInt(in, header);
                     break;
                 case 3:
-                    pendingIntent = ParcelReader.createParcelable(in, nextID, PendingIntent.CREATOR);
+                    pendingIntent = ParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    mMessage = ParcelReader.createString(in, nextID);
+                    message = ParcelReader.createString(in, header);
                     break;
                 default:
                     // Unknown field ids are skipped, so data with extra fields still reads instead
                     // of failing.
-                    ParcelReader.skipField(in, nextID);
+                    ParcelReader.skipField(in, header);
                     break;
             }
         }
         
         // Make sure the whole object was read
-        ParcelReader.ensureAtEnd(in, parcelableSize);
+        ParcelReader.ensureAtEnd(in, objectEnd);
         
         // Build the result from the read fields
-        return new StatusData(statusCode, mLogLevel, pendingIntent, mMessage);
+        return new StatusData(statusCode, logLevel, pendingIntent, message);
     }
 
     @Override

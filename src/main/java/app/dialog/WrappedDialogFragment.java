@@ -111,13 +111,13 @@ public class WrappedDialogFragment extends DialogFragment
      * If the <code>onCancelListener</code> is not set nothing happens.
      */
     @Override
-    public void onCancel(final DialogInterface arg0)
+    public void onCancel(final DialogInterface dialog)
     {
         // Check for null
         if (this.cancelListener != null)
         {
-            // arg0 may be the cached fallback rather than the wrapped dialog.
-            this.cancelListener.onCancel(arg0);
+            // dialog may be the cached fallback rather than the wrapped dialog.
+            this.cancelListener.onCancel(dialog);
         }
     }
 }

@@ -348,8 +348,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         }
 
         @Override
-        public Object invoke(Object p0) {
-            setAd((InterstitialAd) p0);
+        public Object invoke(Object ad) {
+            setAd((InterstitialAd) ad);
             return Unit.INSTANCE;
         }
 

@@ -62,8 +62,8 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
 
     private final void setupColorPicker() {
         // Every picker change recolours the background, whether or not fromUser is set.
-        getBinding().colorPickerView.setColorListener((com.skydoves.colorpickerview.listeners.ColorListener) (valor, fromUser) -> {
-            getBinding().background.setBackgroundColor(valor);
+        getBinding().colorPickerView.setColorListener((com.skydoves.colorpickerview.listeners.ColorListener) (color, fromUser) -> {
+            getBinding().background.setBackgroundColor(color);
         });
     }
 
