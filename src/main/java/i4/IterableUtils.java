@@ -19,7 +19,6 @@ class IterableUtils extends IterablesBase {
     }
 
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
-        List<T> result;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             Collection collection = (Collection) iterable;
@@ -31,8 +30,7 @@ class IterableUtils extends IterablesBase {
         }
         // Size is unknown without iterating, so everything is copied first, then shrunk to the
         // empty or singleton form.
-        result = ListUtils.optimizeReadOnlyList(toMutableList(iterable));
-        return result;
+        return ListUtils.optimizeReadOnlyList(toMutableList(iterable));
     }
 
     public static final <T> List<T> toMutableList(Iterable<? extends T> iterable) {
@@ -50,7 +48,6 @@ class IterableUtils extends IterablesBase {
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
-        Set<T> result;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             Collection<? extends T> collection = (Collection) iterable;
@@ -60,8 +57,7 @@ class IterableUtils extends IterablesBase {
             return size != 0 ? size != 1 ? (Set) toCollection(iterable, new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(collection.size()))) : SingletonSets.singleton((T) (iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next())) : SetUtils.emptySet();
         }
         // Deduplication happens before optimizing, so the size checked is the distinct count.
-        result = SetUtils.optimizeReadOnlySet((Set) toCollection(iterable, new LinkedHashSet()));
-        return result;
+        return SetUtils.optimizeReadOnlySet((Set) toCollection(iterable, new LinkedHashSet()));
     }
 
     public static <T, R> List<kotlin.Pair<T, R>> zip(Iterable<? extends T> iterable, Iterable<? extends R> other) {

@@ -58,16 +58,12 @@ public final class DiscolightActivity extends androidx.appcompat.app.AppCompatAc
         // until excludes the upper bound, so the index is in [0, size). The same colour can be
         // picked twice in a row.
         int index = kotlin.ranges.RangesKt.random(kotlin.ranges.RangesKt.until(0, discolightActivity.colors.size()), kotlin.random.Random.Default);
-        DiscolightBinding discolightBinding = null;
-
         DiscolightBinding binding = discolightActivity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            discolightBinding = binding;
         }
 
-        discolightBinding.layout.setBackgroundColor(Color.parseColor(discolightActivity.colors.get(index)));
+        binding.layout.setBackgroundColor(Color.parseColor(discolightActivity.colors.get(index)));
         // Re-posting after painting keeps the colour changing every 200 ms.
         discolightActivity.scheduleColorChange();
     }
@@ -82,7 +78,6 @@ public final class DiscolightActivity extends androidx.appcompat.app.AppCompatAc
 
         if (discolightBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-            discolightBinding = null;
         }
         setContentView(discolightBinding.getRoot());
 

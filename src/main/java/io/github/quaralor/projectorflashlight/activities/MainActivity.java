@@ -91,8 +91,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
      * binding is set in onCreate. Any earlier call throws, so the null return is never reached.
      */
     public final MainBinding getBinding() {
-        MainBinding mainBinding = binding;
-        if (mainBinding != null) return mainBinding;
+        if (binding != null) return binding;
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         return null;
@@ -181,7 +180,6 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             g4.AdsHandler handler = adsHandler;
             if (handler == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
-                handler = null;
             }
 
             handler.showInterstitial(interstitialAd, new ClearAdCallback());
@@ -209,7 +207,6 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         g4.AdsHandler handler = adsHandler;
         if (handler == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
-            handler = null;
         }
 
         // The loaded ad arrives through AdLoadedCallback, which stores it in interstitialAd.
@@ -260,7 +257,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         Uri appLink = Uri.parse("market://details?id=" + getPackageName());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appLink, "parse(\"market://details?id=\" + this.packageName)");
 
-        Intent intent = new Intent("android.intent.action.VIEW", appLink);
+        Intent intent = new Intent(Intent.ACTION_VIEW, appLink);
         // These flags keep the store page out of this activity's task and back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
@@ -280,7 +277,6 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         g4.AdsHandler handler = adsHandler;
         if (handler == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
-            handler = null;
         }
 
         // interstitialAd is still null when no ad has loaded. OpenScreenLightAction clears it and
@@ -292,7 +288,6 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         g4.AdsHandler handler = adsHandler;
         if (handler == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adsHandler");
-            handler = null;
         }
 
         AdView adView = getBinding().adView;

@@ -39,8 +39,7 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
      * binding is set in onCreate. Any earlier call throws, so the null return is never reached.
      */
     public final ScreenLightBinding getBinding() {
-        ScreenLightBinding screenLightBinding = binding;
-        if (screenLightBinding != null) return screenLightBinding;
+        if (binding != null) return binding;
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         return null;
@@ -69,16 +68,13 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
 
     private final void setupRecycler() {
         // The swatch grid has 5 columns.
-        androidx.recyclerview.widget.GridLayoutManager gridLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, 5);
-        getBinding().colorsRecycler.setLayoutManager(gridLayoutManager);
+        getBinding().colorsRecycler.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 5));
 
-        androidx.recyclerview.widget.RecyclerView recyclerView = getBinding().colorsRecycler;
         ConstraintLayout constraintLayout = getBinding().background;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.background");
 
         // The adapter is given the same background view that the picker recolours.
-        ColorAdapter colorAdapter = new ColorAdapter(constraintLayout);
-        recyclerView.setAdapter(colorAdapter);
+        getBinding().colorsRecycler.setAdapter(new ColorAdapter(constraintLayout));
     }
 
     @Override
@@ -97,8 +93,7 @@ public final class ScreenLightActivity extends androidx.appcompat.app.AppCompatA
         setupColorPicker();
         setupRecycler();
 
-        ScreenLightActivity screenLightActivity = ScreenLightActivity.this;
         // Any tap on the background, outside the child views, toggles the colour controls.
-        getBinding().background.setOnClickListener(view -> ScreenLightActivity.toggleControls(screenLightActivity, view));
+        getBinding().background.setOnClickListener(view -> toggleControls(this, view));
     }
 }
