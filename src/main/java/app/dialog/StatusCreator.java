@@ -22,31 +22,31 @@ public final class StatusCreator implements Parcelable.Creator
         int statusCode = 0;
         // Fields absent from the Parcel keep these defaults: 0 for both ints, null for the intent
         // and the message.
-        int logLevel = 0;
+        int mLogLevel = 0;
         PendingIntent pendingIntent = null;
-        String message = null;
+        String mMessage = null;
         
         // Iterate over the Parcel
         while (in.dataPosition() < objectEnd)
         {
             // Read the header of the next field
             final int header = ParcelReader.readHeader(in);
-            final int fieldId = ParcelReader.getFieldId(header);
+            final int elementID = ParcelReader.getFieldId(header);
             
             // Set found object into result
-            switch (fieldId)
+            switch (elementID)
             {
                 case 1:
                     statusCode = ParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    logLevel = ParcelReader.readInt(in, header);
+                    mLogLevel = ParcelReader.readInt(in, header);
                     break;
                 case 3:
                     pendingIntent = ParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    message = ParcelReader.createString(in, header);
+                    mMessage = ParcelReader.createString(in, header);
                     break;
                 default:
                     // Unknown field ids are skipped, so data with extra fields still reads instead
@@ -60,7 +60,7 @@ public final class StatusCreator implements Parcelable.Creator
         ParcelReader.ensureAtEnd(in, objectEnd);
         
         // Build the result from the read fields
-        return new StatusData(statusCode, logLevel, pendingIntent, message);
+        return new StatusData(statusCode, mLogLevel, pendingIntent, mMessage);
     }
 
     @Override
